@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Mobile Ads entry point, which no registry here serves. There is no ad
+ * service to start, so initialize does nothing.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class MobileAds {
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context) {
+    }
+}
