@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Before;
@@ -47,19 +46,6 @@ public class CanvasConfigActivityTest {
         return names;
     }
 
-    private void clickNextWith(String width, String height) {
-        ((EditText) activity.findViewById(R.id.editText_width)).setText(width);
-        ((EditText) activity.findViewById(R.id.editText_height)).setText(height);
-        activity.findViewById(R.id.next_config_canvas).performClick();
-    }
-
-    private void assertRejectedWithSuggestion(String width, String height) {
-        assertEquals(activity.getString(R.string.canvas_size_toast), ShadowToast.getTextOfLatestToast());
-        assertEquals(width, ((EditText) activity.findViewById(R.id.editText_width)).getText().toString());
-        assertEquals(height, ((EditText) activity.findViewById(R.id.editText_height)).getText().toString());
-        assertFalse(activity.isFinishing());
-    }
-
     @Test
     public void presetsFollowTheUnitAndNextStoresTheChosenOne() {
         assertEquals(Arrays.asList("A4", "A5", "10 x 15"), presets());
@@ -74,21 +60,23 @@ public class CanvasConfigActivityTest {
 
     @Test
     public void customPaperSizeIsCheckedAgainstTheUnitsLimits() {
+        SizeForm form = new SizeForm(activity, R.id.editText_width, R.id.editText_height,
+                R.id.next_config_canvas, R.string.canvas_size_toast);
         activity.findViewById(R.id.check_custom_config_canvas).performClick();
         assertFalse(activity.findViewById(R.id.choose_type_config_canvas).isEnabled());
 
-        clickNextWith("20", "12");
-        assertRejectedWithSuggestion("13", "18");
-        clickNextWith("0", "10");
-        assertRejectedWithSuggestion("13", "18");
-        clickNextWith("", "10");
+        form.submit("20", "12");
+        form.assertRejectedWithSuggestion("13", "18");
+        form.submit("0", "10");
+        form.assertRejectedWithSuggestion("13", "18");
+        form.submit("", "10");
         assertEquals(activity.getString(R.string.wrong_data_toast), ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.inch).performClick();
-        clickNextWith("6", "6");
-        assertRejectedWithSuggestion("5", "7");
+        form.submit("6", "6");
+        form.assertRejectedWithSuggestion("5", "7");
 
-        clickNextWith("5", "6.5");
+        form.submit("5", "6.5");
         assertEquals(new CanvasData("custom", 5f, 6.5f, SizeType.INCH), Photo.getInstance().getCanvasData());
         assertTrue(activity.isFinishing());
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -44,19 +43,6 @@ public class CountryConfigurationActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void clickNextWith(String width, String height) {
-        ((EditText) activity.findViewById(R.id.editText1_cc)).setText(width);
-        ((EditText) activity.findViewById(R.id.editText2_cc)).setText(height);
-        activity.findViewById(R.id.button_next__cc).performClick();
-    }
-
-    private void assertRejectedWithSuggestion(String width, String height) {
-        assertEquals(activity.getString(R.string.photo_size_toast), ShadowToast.getTextOfLatestToast());
-        assertEquals(width, ((EditText) activity.findViewById(R.id.editText1_cc)).getText().toString());
-        assertEquals(height, ((EditText) activity.findViewById(R.id.editText2_cc)).getText().toString());
-        assertFalse(activity.isFinishing());
-    }
-
     @Test
     public void chosenCountryAndDocumentAreStored() {
         Spinner countries = activity.findViewById(R.id.spinner1_cc);
@@ -86,23 +72,25 @@ public class CountryConfigurationActivityTest {
 
     @Test
     public void customSizeIsCheckedAgainstTheUnitsLimits() {
+        SizeForm form = new SizeForm(activity, R.id.editText1_cc, R.id.editText2_cc,
+                R.id.button_next__cc, R.string.photo_size_toast);
         activity.findViewById(R.id.checkBox_custom_cc).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.editText1_cc).getVisibility());
         assertFalse(activity.findViewById(R.id.spinner1_cc).isEnabled());
 
         for (String[] size : new String[][]{{"100", "100"}, {"0", "5"}, {"-2", "-3"}}) {
-            clickNextWith(size[0], size[1]);
-            assertRejectedWithSuggestion("9", "13");
+            form.submit(size[0], size[1]);
+            form.assertRejectedWithSuggestion("9", "13");
         }
-        clickNextWith("4.5", "abc");
+        form.submit("4.5", "abc");
         assertEquals(activity.getString(R.string.wrong_data_toast), ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.radio_inch_cc).performClick();
-        clickNextWith("4", "5");
-        assertRejectedWithSuggestion("4", "5");
+        form.submit("4", "5");
+        form.assertRejectedWithSuggestion("4", "5");
 
         activity.findViewById(R.id.checkBox_grayscale_cc).performClick();
-        clickNextWith("2", "2.5");
+        form.submit("2", "2.5");
         Photo photo = Photo.getInstance();
         assertEquals(SizeType.INCH, photo.getData().getSizeType());
         assertEquals(new DocumentData("custom", 2f, 2.5f, "", true), photo.getDocumentData());
