@@ -178,9 +178,10 @@ public class CanvasConfigActivity extends BaseActivity {
 
                         maxAspectRatio = 0.722f;
                     }
-                    // Rejects an area above maxArea or exactly zero. Empty or non-numeric text
-                    // throws inside parseFloat and is handled by the catch below.
-                    if (Float.parseFloat(editTextH.getText().toString()) * Float.parseFloat(editTextW.getText().toString()) > maxArea || Float.parseFloat(editTextH.getText().toString()) * Float.parseFloat(editTextW.getText().toString()) == 0) {
+                    // Rejects an area above maxArea, exactly zero, or a negative side. Empty or
+                    // non-numeric text throws inside parseFloat and is handled by the catch below.
+                    if (Float.parseFloat(editTextH.getText().toString()) * Float.parseFloat(editTextW.getText().toString()) > maxArea || Float.parseFloat(editTextH.getText().toString()) * Float.parseFloat(editTextW.getText().toString()) == 0
+                            || Float.parseFloat(editTextH.getText().toString()) < 0 || Float.parseFloat(editTextW.getText().toString()) < 0) {
                         Toast.makeText(getApplicationContext(), R.string.canvas_size_toast, Toast.LENGTH_SHORT).show();
                         // Suggests a size with area maxArea and ratio maxAspectRatio. For cm:
                         // sqrt(234 / 0.722) ≈ 18.0 and 0.722 × 18.0 ≈ 13.0, giving 18 and 13. For

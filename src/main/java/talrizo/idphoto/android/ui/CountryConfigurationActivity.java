@@ -166,11 +166,11 @@ public class CountryConfigurationActivity extends BaseActivity {
                     if (widthValue * heightValue > maxPixels || widthValue * heightValue == 0 || widthValue < 0 || heightValue < 0) {
                         Toast.makeText(getApplicationContext(), R.string.photo_size_toast, Toast.LENGTH_SHORT).show();
                         // For inch: sqrt(17.5 / 0.714) ≈ 4.95 and 0.714 × 4.95 ≈ 3.53, shown
-                        // rounded as 5 and 4.
+                        // rounded down as 4 and 3, so the suggestion itself is accepted.
                         double maxH = Math.sqrt(maxPixels / maxRatio);
                         double maxW = maxRatio * maxH;
-                        editTextH.setText(Integer.toString((int) Math.round(maxH)));
-                        editTextW.setText(Integer.toString((int) Math.round(maxW)));
+                        editTextH.setText(Integer.toString((int) Math.floor(maxH)));
+                        editTextW.setText(Integer.toString((int) Math.floor(maxW)));
                         return;
                     } else {
                         // Placeholder country with empty strings and no documents. It carries only

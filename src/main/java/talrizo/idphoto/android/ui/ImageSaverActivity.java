@@ -146,7 +146,7 @@ public class ImageSaverActivity extends BaseActivity {
         // canvas settings.
         save.setOnClickListener((view) -> {
             PictureDuplication.duplicateToCanvas(picture);
-            saveImage(picture);
+            if (!saveImage(picture)) return;
 
             Toast.makeText(getApplicationContext(), R.string.save_toast, Toast.LENGTH_SHORT).show();
 
@@ -156,7 +156,7 @@ public class ImageSaverActivity extends BaseActivity {
 
         share.setOnClickListener((view) -> {
             PictureDuplication.duplicateToCanvas(picture);
-            saveImage(picture);
+            if (!saveImage(picture)) return;
             Intent intent = new Intent(android.content.Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
@@ -170,12 +170,12 @@ public class ImageSaverActivity extends BaseActivity {
 
     /**
      * Writes the duplicated bitmap as a JPEG into Pictures/IdPhoto through MediaStore and keeps
-     * its Uri in fileUri. Failures are only printed, and the caller is not told.
+     * its Uri in fileUri. Returns false when nothing was written: failures are printed.
      */
-    private void saveImage(Photo picture) {
+    private boolean saveImage(Photo picture) {
         PermissionsKt.requestWritePermission(this);
         // Without permission nothing is written, and fileUri keeps its previous value.
-        if (!PermissionsKt.writePermissionGranted(this)) return;
+        if (!PermissionsKt.writePermissionGranted(this)) return false;
         try {
 
             // From API 29 MediaStore takes a path relative to the volume. Earlier versions take
@@ -246,7 +246,8 @@ public class ImageSaverActivity extends BaseActivity {
             }
         } catch (IOException ex) {
             ex.printStackTrace();
-
+            return false;
         }
+        return true;
     }
 }

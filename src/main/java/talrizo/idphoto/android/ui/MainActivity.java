@@ -17,9 +17,9 @@ import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 import talrizo.idphoto.android.R;
 import talrizo.idphoto.android.model.Photo;
@@ -226,7 +226,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         // This bounds-only pass reads outWidth and outHeight without allocating
                         // pixels. It consumes the stream, so the stream is opened again for the
                         // real decode.
-                        BitmapFactory.decodeStream(getContentResolver().openInputStream(image), null, opts);
+                        try (InputStream in = getContentResolver().openInputStream(image)) {
+                            BitmapFactory.decodeStream(in, null, opts);
+                        }
 
                         // Both operands are int, so the ratio is floored before ceil. Example: a
                         // 3000 x 4000 image on a 1080 x 2340 screen gives 4000 / 2340 = 1 and 3000
@@ -242,14 +244,18 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         }
 
                         opts.inJustDecodeBounds = false;
-                        Bitmap newOriginal = BitmapFactory.decodeStream(getContentResolver().openInputStream(image), null, opts);
+                        Bitmap newOriginal;
+                        try (InputStream in = getContentResolver().openInputStream(image)) {
+                            newOriginal = BitmapFactory.decodeStream(in, null, opts);
+                        }
                         localPhoto.setOriginal(newOriginal);
                         // A null decode leaves the user on this screen without opening the editor.
                         if (null != newOriginal) {
                             openEditImage();
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
                     }
 
                 } else {
@@ -349,13 +355,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             path = String.format("%s/%d.jpg", path, System.currentTimeMillis());
 
-            FileOutputStream fos = new FileOutputStream(path);
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
             byte[] byteArray = stream.toByteArray();
-            fos.write(byteArray);
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(path)) {
+                fos.write(byteArray);
+            }
         } catch (IOException e) {
             e.printStackTrace();
 

@@ -77,10 +77,10 @@ public class PaperPreView extends View {
 
         //Rectangle waiting for draw.
         paperRect.set(
-                Math.round((pewWidth - width) * 0.5f),
-                Math.round((previewHeight - height) * 0.5f),
-                Math.round((pewWidth + width) * 0.5f),
-                Math.round((previewHeight + height) * 0.5f));
+                getPaddingLeft() + Math.round((pewWidth - width) * 0.5f),
+                getPaddingTop() + Math.round((previewHeight - height) * 0.5f),
+                getPaddingLeft() + Math.round((pewWidth + width) * 0.5f),
+                getPaddingTop() + Math.round((previewHeight + height) * 0.5f));
 
         // Each photo takes its share of the drawn page: drawn width * photo cm / canvas cm, e.g.
         // 885 px * 3.5 / 15 = 206 px.

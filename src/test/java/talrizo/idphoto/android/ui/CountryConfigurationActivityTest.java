@@ -80,20 +80,20 @@ public class CountryConfigurationActivityTest {
 
         for (String[] size : new String[][]{{"100", "100"}, {"0", "5"}, {"-2", "-3"}}) {
             form.submit(size[0], size[1]);
-            form.assertRejectedWithSuggestion("9", "13");
+            form.assertRejectedWithSuggestion("9", "12");
         }
         form.submit("4.5", "abc");
         assertEquals(activity.getString(R.string.wrong_data_toast), ShadowToast.getTextOfLatestToast());
 
         activity.findViewById(R.id.radio_inch_cc).performClick();
         form.submit("4", "5");
-        form.assertRejectedWithSuggestion("4", "5");
+        form.assertRejectedWithSuggestion("3", "4");
 
         activity.findViewById(R.id.checkBox_grayscale_cc).performClick();
-        form.submit("2", "2.5");
+        activity.findViewById(R.id.button_next__cc).performClick();
         Photo photo = Photo.getInstance();
         assertEquals(SizeType.INCH, photo.getData().getSizeType());
-        assertEquals(new DocumentData("custom", 2f, 2.5f, "", true), photo.getDocumentData());
+        assertEquals(new DocumentData("custom", 3f, 4f, "", true), photo.getDocumentData());
         assertTrue(activity.isFinishing());
     }
 }

@@ -1,15 +1,22 @@
 package talrizo.idphoto.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -21,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import talrizo.idphoto.android.PhotoFixture;
 import talrizo.idphoto.android.R;
@@ -124,5 +132,45 @@ public class ImageSaverActivityTest {
         Bitmap sent = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(
                 share.intent.getParcelableExtra(Intent.EXTRA_STREAM)));
         assertEquals(1180, sent.getWidth());
+    }
+
+    /** A media store that can create no record, as when storage is full. */
+    public static class FullMediaStore extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void aFailedWriteIsNeitherReportedAsSavedNorShared() {
+        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
+        ImageSaverActivity activity = open(PhotoFixture.PAPER_10_X_15);
+        activity.findViewById(R.id.button2).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.shareButton).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void beforeAndroidQNothingIsSavedUntilWritingIsAllowed() {
+        ImageSaverActivity activity = open(PhotoFixture.PAPER_10_X_15);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            activity.findViewById(R.id.button2).performClick();
+            assertEquals(activity.getString(R.string.grantPermissions), ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            activity.findViewById(R.id.shareButton).performClick();
+            ShadowActivity.IntentForResult started;
+            while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                assertEquals(10_999, started.requestCode);
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
