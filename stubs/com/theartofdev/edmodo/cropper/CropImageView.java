@@ -27,8 +27,6 @@ public class CropImageView extends ImageView {
     private int aspectRatioX = 1;
     private int aspectRatioY = 1;
     private boolean fixAspectRatio;
-    private Guidelines guidelines = Guidelines.ON_TOUCH;
-    private boolean autoZoomEnabled = true;
 
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -55,12 +53,12 @@ public class CropImageView extends ImageView {
         invalidate();
     }
 
+    /** No touch handling here, so there are no guidelines to show. */
     public void setGuidelines(Guidelines guidelines) {
-        this.guidelines = guidelines;
     }
 
+    /** The window never moves, so there is nothing to zoom to. */
     public void setAutoZoomEnabled(boolean autoZoomEnabled) {
-        this.autoZoomEnabled = autoZoomEnabled;
     }
 
     public Bitmap getCroppedImage() {
