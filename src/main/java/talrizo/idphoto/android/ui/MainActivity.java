@@ -117,9 +117,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 startActivityForResult(intent, SHOW_MAKEPHOTO);
                 break;
             case R.id.openGooglePlayPage:
-                // 124 (SHOW_COUTRYLIST + 2) is a no-op in onActivityResult, while unknown codes
-                // finish this activity.
-                startActivityForResult(BuyPro.OpenGooglePlayPageIntent(), SHOW_COUTRYLIST + 2);
+                // SHOW_GOOGLE_PLAY_PAGE is a no-op in onActivityResult, while unknown codes finish
+                // this activity.
+                startActivityForResult(BuyPro.OpenGooglePlayPageIntent(), BuyPro.SHOW_GOOGLE_PLAY_PAGE);
                 break;
             case (R.id.openPrivacyPolicy): {
                 String privacyPolicyLink;
@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 }
                 break;
             // Returns from the Play page and the privacy policy need no follow-up.
-            case SHOW_COUTRYLIST + 2:
+            case BuyPro.SHOW_GOOGLE_PLAY_PAGE:
             case SHOW_PRIVACYPOLICY:
                 break;
             // Any other request code closes this activity.
