@@ -181,7 +181,7 @@ public class ImageSaverActivity extends BaseActivity {
             // From API 29 MediaStore takes a path relative to the volume. Earlier versions take
             // the absolute path in the DATA column, with the folder made here. A failed mkdirs is
             // only logged, and the insert is still tried.
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
                 saveDirPath =  Environment.DIRECTORY_PICTURES+"/IdPhoto/";
 
@@ -208,7 +208,7 @@ public class ImageSaverActivity extends BaseActivity {
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, filename);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
             values.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis());
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
                { values.put(MediaStore.MediaColumns.RELATIVE_PATH, saveDirPath);}
             else
             {

@@ -34,7 +34,7 @@ public class PictureDuplication {
         // RGB_565 keeps no alpha, so the sheet is filled with opaque white before copies are
         // placed.
         Bitmap outputBmp = Bitmap.createBitmap((int) (photo.getCanvasData().getCmWidth() * pixelsInCM),(int) (photo.getCanvasData().getCmHeight() * pixelsInCM), Bitmap.Config.RGB_565); //! создаем результирующее изображение
-        outputBmp.eraseColor(0xFFFFFFFF);
+        outputBmp.eraseColor(Color.WHITE);
         return outputBmp;
     }
 
