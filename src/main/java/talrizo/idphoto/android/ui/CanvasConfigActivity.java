@@ -127,7 +127,7 @@ public class CanvasConfigActivity extends BaseActivity {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                onPhotoWithAngelChecked(isChecked);
+                onPhotoWithAngleChecked(isChecked);
 
             }
         });
@@ -214,7 +214,7 @@ public class CanvasConfigActivity extends BaseActivity {
      * Non-pro users get the buy dialog and the box is unchecked again, so the angle options stay
      * hidden.
      */
-    private void onPhotoWithAngelChecked(Boolean isChecked) {
+    private void onPhotoWithAngleChecked(Boolean isChecked) {
 
         if(isProVersion()) {
             int visibility = (isChecked) ? View.VISIBLE : View.INVISIBLE;

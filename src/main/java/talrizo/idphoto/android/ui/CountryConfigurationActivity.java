@@ -154,20 +154,18 @@ public class CountryConfigurationActivity extends BaseActivity {
             if (checkCustom.isChecked()) {
                 boolean isInch = inches.isChecked();
                 SizeType type = (isInch) ? SizeType.INCH : SizeType.CM;
-                // maxPixels is compared against width × height in the chosen unit, not against a
-                // pixel count.
-                float maxPixels = (isInch) ? MAX_LIMIT_INCH : MAX_LIMIT_CM;
+                float maxArea = (isInch) ? MAX_LIMIT_INCH : MAX_LIMIT_CM;
                 float maxRatio = (isInch) ? ASPECT_RATIO_INCH : ASPECT_RATIO_CM;
                 try {
                     float heightValue = Float.parseFloat(editTextH.getText().toString());
                     float widthValue = Float.parseFloat(editTextW.getText().toString());
                     // Rejects an area above the limit, a zero area or a negative side. Parse
                     // failures go to the catch below.
-                    if (widthValue * heightValue > maxPixels || widthValue * heightValue == 0 || widthValue < 0 || heightValue < 0) {
+                    if (widthValue * heightValue > maxArea || widthValue * heightValue == 0 || widthValue < 0 || heightValue < 0) {
                         Toast.makeText(getApplicationContext(), R.string.photo_size_toast, Toast.LENGTH_SHORT).show();
                         // For inch: sqrt(17.5 / 0.714) ≈ 4.95 and 0.714 × 4.95 ≈ 3.53, shown
                         // rounded down as 4 and 3, so the suggestion itself is accepted.
-                        double maxH = Math.sqrt(maxPixels / maxRatio);
+                        double maxH = Math.sqrt(maxArea / maxRatio);
                         double maxW = maxRatio * maxH;
                         editTextH.setText(Integer.toString((int) Math.floor(maxH)));
                         editTextW.setText(Integer.toString((int) Math.floor(maxW)));

@@ -59,9 +59,9 @@ public class CropImageActivity extends Activity {
         cropImageView.setGuidelines(CropImageView.Guidelines.ON_TOUCH);
         cropImageView.setAutoZoomEnabled(false);
 
-        final Button Button_crop = (Button) findViewById(R.id.Button_crop);
+        final Button cropButton = (Button) findViewById(R.id.Button_crop);
 
-        Button_crop.setOnClickListener(v -> {
+        cropButton.setOnClickListener(v -> {
             croppedImage = cropImageView.getCroppedImage();
             // The cropped image replaces the result, so later screens read it from there.
             photo.setResult(croppedImage);

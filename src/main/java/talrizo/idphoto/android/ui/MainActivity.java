@@ -41,11 +41,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * save, and a cancel steps back one screen.
      */
     private static final int SHOW_EDITIMAGE = 117;
-    private static final int SHOW_TAKEIMAGEFROMGALERY = 118;
+    private static final int SHOW_TAKEIMAGEFROMGALLERY = 118;
     private static final int SHOW_SAVEIMAGE = 119;
     private static final int SHOW_CANVASCONFIG = 120;
     private static final int SHOW_CROPIMAGE = 121;
-    private static final int SHOW_COUTRYLIST = 122;
+    private static final int SHOW_COUNTRYLIST = 122;
     private static final int SHOW_MAKEPHOTO = 123;
     private static final int SHOW_PRIVACYPOLICY = 125;
 
@@ -85,7 +85,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.takePhotoFromGallery:
                 Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent2, SHOW_TAKEIMAGEFROMGALERY);
+                startActivityForResult(intent2, SHOW_TAKEIMAGEFROMGALLERY);
                 break;
             case R.id.feedbackButton:
                 startActivity(FeedbackKt.createFeedbackEmailIntent(getResources()));
@@ -140,7 +140,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     public void openCountryList() {
         Intent intent = new Intent(this, CountryConfigurationActivity.class);
-        startActivityForResult(intent, SHOW_COUTRYLIST);
+        startActivityForResult(intent, SHOW_COUNTRYLIST);
     }
 
     public void openCropImageActivity() {
@@ -176,7 +176,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     finish();
                 }
                 break;
-            case SHOW_COUTRYLIST:
+            case SHOW_COUNTRYLIST:
                 if (resultCode == RESULT_OK) {
                     openCropImageActivity();
                 } else {
@@ -205,7 +205,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     openCanvasConfig();
                 }
                 break;
-            case SHOW_TAKEIMAGEFROMGALERY:
+            case SHOW_TAKEIMAGEFROMGALLERY:
                 if (resultCode == RESULT_OK) {
                     try {
                         // The singleton's old bitmaps are dropped before decoding, so the new
@@ -267,10 +267,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case SHOW_MAKEPHOTO:
                 if (resultCode == RESULT_OK) {
-                    Photo localPhoto1 = Photo.getInstance();
-                    localPhoto1.setOriginal(null);
-                    localPhoto1.setDuplicated(null);
-                    localPhoto1.setResult(null);
+                    Photo localPhoto = Photo.getInstance();
+                    localPhoto.setOriginal(null);
+                    localPhoto.setDuplicated(null);
+                    localPhoto.setResult(null);
                     System.gc();
                     try {
 
@@ -296,7 +296,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
                         opts.inJustDecodeBounds = false;
                         Bitmap newOriginal = BitmapFactory.decodeFile(imageFilePath, opts);
-                        localPhoto1.setOriginal(newOriginal);
+                        localPhoto.setOriginal(newOriginal);
                         // If decoding returned null, compress inside saveBitmap throws
                         // NullPointerException. The catch below shows it as a toast, and the
                         // editor is not opened.

@@ -56,7 +56,7 @@ public class PaperPreView extends View {
 
         float xPadding = (getPaddingLeft() + getPaddingRight());
         float yPadding = (getPaddingTop() + getPaddingBottom());
-        float pewWidth = w - xPadding;
+        float previewWidth = w - xPadding;
         float previewHeight = h - yPadding;
         // Same 118 units per cm as the count calculation in ImageSaverActivity.
         float drawUnitsPerCm = 118;
@@ -66,7 +66,7 @@ public class PaperPreView extends View {
         //Here we find a right proportion between canvas size and display resolution.
         float proportion = sampleProportion(
                 pixCanvasWidth, pixCanvasHeight,
-                pewWidth, previewHeight);
+                previewWidth, previewHeight);
 
         //Here we find a right size of canvas.
         int width = Math.round((pixCanvasWidth / proportion));
@@ -77,9 +77,9 @@ public class PaperPreView extends View {
 
         //Rectangle waiting for draw.
         paperRect.set(
-                getPaddingLeft() + Math.round((pewWidth - width) * 0.5f),
+                getPaddingLeft() + Math.round((previewWidth - width) * 0.5f),
                 getPaddingTop() + Math.round((previewHeight - height) * 0.5f),
-                getPaddingLeft() + Math.round((pewWidth + width) * 0.5f),
+                getPaddingLeft() + Math.round((previewWidth + width) * 0.5f),
                 getPaddingTop() + Math.round((previewHeight + height) * 0.5f));
 
         // Each photo takes its share of the drawn page: drawn width * photo cm / canvas cm, e.g.
