@@ -47,20 +47,20 @@ public class CanvasConfigActivity extends BaseActivity {
          *  shown when isProVersion() returns false ***/
         buyPro = BuyPro.buildBuyProAlert(CanvasConfigActivity.this);
 
-        final RadioButton inch = (RadioButton) findViewById(R.id.inch);
-        final RadioButton cm = (RadioButton) findViewById(R.id.cm);
-        final Spinner typeCanvas = (Spinner) findViewById(R.id.choose_type_config_canvas);
-        final CheckBox checkCustomCanvas = (CheckBox) findViewById(R.id.check_custom_config_canvas);
-        final Button next = (Button) findViewById(R.id.next_config_canvas);
-        final EditText editTextH = (EditText) findViewById(R.id.editText_height);
-        final EditText editTextW = (EditText) findViewById(R.id.editText_width);
-        final RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup1);
-        final TextView width = (TextView) findViewById(R.id.textView_width_config_canvas);
-        final TextView height = (TextView) findViewById(R.id.textView_height_config_canvas);
+        final RadioButton inch = findViewById(R.id.inch);
+        final RadioButton cm = findViewById(R.id.cm);
+        final Spinner typeCanvas = findViewById(R.id.choose_type_config_canvas);
+        final CheckBox checkCustomCanvas = findViewById(R.id.check_custom_config_canvas);
+        final Button next = findViewById(R.id.next_config_canvas);
+        final EditText editTextH = findViewById(R.id.editText_height);
+        final EditText editTextW = findViewById(R.id.editText_width);
+        final RadioGroup group = findViewById(R.id.radioGroup1);
+        final TextView width = findViewById(R.id.textView_width_config_canvas);
+        final TextView height = findViewById(R.id.textView_height_config_canvas);
 
-        angleChBox = (CheckBox) findViewById(R.id.check_angle_option);
-        final Spinner angleSpinner = (Spinner) findViewById(R.id.options_angle_position);
-        optionAngleLL = (LinearLayout) findViewById(R.id.option_angle_ll);
+        angleChBox = findViewById(R.id.check_angle_option);
+        final Spinner angleSpinner = findViewById(R.id.options_angle_position);
+        optionAngleLL = findViewById(R.id.option_angle_ll);
 
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
                 this, R.array.angle_position, R.layout.spinner_style);

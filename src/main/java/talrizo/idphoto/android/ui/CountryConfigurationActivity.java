@@ -45,19 +45,19 @@ public class CountryConfigurationActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        final Spinner spinnerCountry = (Spinner) findViewById(R.id.spinner1_cc);
-        final Spinner spinnerDocument = (Spinner) findViewById(R.id.spinner2_cc);
-        final CheckBox checkCustom = (CheckBox) findViewById(R.id.checkBox_custom_cc);
-        final CheckBox checkGrayscale = (CheckBox) findViewById(R.id.checkBox_grayscale_cc);
-        final RadioGroup group = (RadioGroup) findViewById(R.id.radioGroup1_cc);
-        final Button next = (Button) findViewById(R.id.button_next__cc);
-        final EditText editTextW = (EditText) findViewById(R.id.editText1_cc);
-        final EditText editTextH = (EditText) findViewById(R.id.editText2_cc);
-        final RadioButton centimeters = (RadioButton) findViewById(R.id.radio_cm_cc);
-        final RadioButton inches = (RadioButton) findViewById(R.id.radio_inch_cc);
-        final TextView width = (TextView) findViewById(R.id.textView_width_cc);
-        final TextView height = (TextView) findViewById(R.id.textView_height_cc);
-        final TextView descriptionText = (TextView) findViewById(R.id.textView_description_cc);
+        final Spinner spinnerCountry = findViewById(R.id.spinner1_cc);
+        final Spinner spinnerDocument = findViewById(R.id.spinner2_cc);
+        final CheckBox checkCustom = findViewById(R.id.checkBox_custom_cc);
+        final CheckBox checkGrayscale = findViewById(R.id.checkBox_grayscale_cc);
+        final RadioGroup group = findViewById(R.id.radioGroup1_cc);
+        final Button next = findViewById(R.id.button_next__cc);
+        final EditText editTextW = findViewById(R.id.editText1_cc);
+        final EditText editTextH = findViewById(R.id.editText2_cc);
+        final RadioButton centimeters = findViewById(R.id.radio_cm_cc);
+        final RadioButton inches = findViewById(R.id.radio_inch_cc);
+        final TextView width = findViewById(R.id.textView_width_cc);
+        final TextView height = findViewById(R.id.textView_height_cc);
+        final TextView descriptionText = findViewById(R.id.textView_description_cc);
 
         // Shows or hides all custom-size controls together. They start GONE until the custom box
         // is checked.

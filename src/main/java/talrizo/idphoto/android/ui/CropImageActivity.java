@@ -48,7 +48,7 @@ public class CropImageActivity extends Activity {
 
         photo = Photo.getInstance();
 
-        final CropImageView cropImageView = (CropImageView) findViewById(R.id.CropImageView);
+        final CropImageView cropImageView = findViewById(R.id.CropImageView);
 
         cropImageView.setImageBitmap(getBitmap());
         // Multiplying by 100 before the int cast keeps two decimals of the size. For example, 3.5
@@ -59,7 +59,7 @@ public class CropImageActivity extends Activity {
         cropImageView.setGuidelines(CropImageView.Guidelines.ON_TOUCH);
         cropImageView.setAutoZoomEnabled(false);
 
-        final Button cropButton = (Button) findViewById(R.id.Button_crop);
+        final Button cropButton = findViewById(R.id.Button_crop);
 
         cropButton.setOnClickListener(v -> {
             croppedImage = cropImageView.getCroppedImage();
@@ -81,8 +81,7 @@ public class CropImageActivity extends Activity {
             if (bm != null)
                 return ImageUtils.convertToGrayscale(bm);
         }
-        Bitmap bm = photo.isBrightChanged() ? photo.getResult() : photo.getOriginal();
-        return bm;
+        return photo.isBrightChanged() ? photo.getResult() : photo.getOriginal();
 
     }
 }

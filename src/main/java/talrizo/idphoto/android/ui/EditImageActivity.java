@@ -22,11 +22,11 @@ public class EditImageActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        Button turnLeft = (Button) findViewById(R.id.turnLeft);
-        Button turnRight = (Button) findViewById(R.id.turnRight);
-        Button next = (Button) findViewById(R.id.NextOnEditImage);
-        imageView = (ImageView) findViewById(R.id.imageView_EditImage);
-        SeekBar brightnessBar = (SeekBar) findViewById(R.id.seekBarBright);
+        Button turnLeft = findViewById(R.id.turnLeft);
+        Button turnRight = findViewById(R.id.turnRight);
+        Button next = findViewById(R.id.NextOnEditImage);
+        imageView = findViewById(R.id.imageView_EditImage);
+        SeekBar brightnessBar = findViewById(R.id.seekBarBright);
 
         // A left turn is a 270-degree rotation in the same direction as a right turn's 90 degrees.
         turnLeft.setOnClickListener(v -> rotateImage(ImageUtils.ANGLE.ANGLE_270));

@@ -157,7 +157,7 @@ public class ImageSaverActivity extends BaseActivity {
         share.setOnClickListener((view) -> {
             PictureDuplication.duplicateToCanvas(picture);
             if (!saveImage(picture)) return;
-            Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
             // This replaces the text/plain type set above, so the intent goes out as image/jpeg.

@@ -84,13 +84,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         Intent intent;
         switch (v.getId()) {
             case R.id.takePhotoFromGallery:
-                Intent intent2 = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent2, SHOW_TAKEIMAGEFROMGALLERY);
+                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), SHOW_TAKEIMAGEFROMGALLERY);
                 break;
             case R.id.feedbackButton:
                 startActivity(FeedbackKt.createFeedbackEmailIntent(getResources()));
                 break;
-            case (R.id.makePhotoBtn):
+            case R.id.makePhotoBtn:
 
                 // The start screen stays hidden while the camera and the wizard screens after it
                 // run.
@@ -121,7 +120,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // this activity.
                 startActivityForResult(BuyPro.OpenGooglePlayPageIntent(), BuyPro.SHOW_GOOGLE_PLAY_PAGE);
                 break;
-            case (R.id.openPrivacyPolicy): {
+            case R.id.openPrivacyPolicy: {
                 String privacyPolicyLink;
                 if (isProVersion()) {
                     privacyPolicyLink ="https://idphoto.example/id-photo-pro-privacy-policy.html";
