@@ -180,8 +180,9 @@ public class CanvasConfigActivity extends BaseActivity {
                     }
                     // Rejects an area above maxArea, exactly zero, or a negative side. Empty or
                     // non-numeric text throws inside parseFloat and is handled by the catch below.
-                    if (Float.parseFloat(editTextH.getText().toString()) * Float.parseFloat(editTextW.getText().toString()) > maxArea || Float.parseFloat(editTextH.getText().toString()) * Float.parseFloat(editTextW.getText().toString()) == 0
-                            || Float.parseFloat(editTextH.getText().toString()) < 0 || Float.parseFloat(editTextW.getText().toString()) < 0) {
+                    float heightValue = Float.parseFloat(editTextH.getText().toString());
+                    float widthValue = Float.parseFloat(editTextW.getText().toString());
+                    if (heightValue * widthValue > maxArea || heightValue * widthValue == 0 || heightValue < 0 || widthValue < 0) {
                         Toast.makeText(getApplicationContext(), R.string.canvas_size_toast, Toast.LENGTH_SHORT).show();
                         // Suggests a size with area maxArea and ratio maxAspectRatio. For cm:
                         // sqrt(234 / 0.722) ≈ 18.0 and 0.722 × 18.0 ≈ 13.0, giving 18 and 13. For
@@ -193,7 +194,7 @@ public class CanvasConfigActivity extends BaseActivity {
                         // Stays on the screen so the user can accept or edit the suggested values.
                         return;
                     } else {
-                        p.setCanvasData(new CanvasData("custom", Float.parseFloat(editTextW.getText().toString()), Float.parseFloat(editTextH.getText().toString()), type));
+                        p.setCanvasData(new CanvasData("custom", widthValue, heightValue, type));
                     }
                 } catch (Exception e) {
                     // Any failure shows the wrong-data toast and keeps the activity open without
